@@ -2,11 +2,13 @@ package silver.compiler.extension.autoattr;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
+import common.ConsCell;
 import common.DecoratedNode;
 import common.DecoratedTypeRep;
 import common.FunctionNode;
 import common.FunctionTypeRep;
 import common.Lazy;
+import common.Node;
 import common.NodeFactory;
 import common.OriginContext;
 import common.StringCatter;
@@ -33,6 +35,8 @@ import silver.compiler.definition.core.TLParen_t;
 import silver.compiler.definition.core.TRParen_t;
 import silver.compiler.definition.env.NEnv;
 import silver.compiler.definition.env.NNamedSignatureElement;
+import silver.compiler.definition.env.PgetAttrDclAll;
+import silver.compiler.definition.env.PgetOccursDcl;
 import silver.compiler.metatranslation.PmakeName;
 import silver.core.NLocation;
 import silver.core.PambientOrigin;
@@ -172,6 +176,46 @@ public final class PmakeSharedArg extends FunctionNode {
     return "silver:compiler:extension:autoattr:makeSharedArg";
   }
   
+  /**
+   * The input's type, decorated.
+   */
+  private static DecoratedNode inputType(final DecoratedNode context) {
+    return ((Node) context.childDecorated(i_input).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, null, null);
+  }
+
+  static void initProductionAttributeDefinitions() {
+    // The env holds an occurs declaration of the attribute (under the full name of the declaration
+    // the env gives for its name, else under the name as written) on the nonterminal at the head
+    // of the input's type.
+    localAttributes[Init.silver_compiler_extension_autoattr_FunctorTrans_sv_64_8_attrOccursOnHead__ON__silver_compiler_extension_autoattr_makeSharedArg] = new Lazy() {
+      @Override
+      public final Object eval(final DecoratedNode context) {
+        final OriginContext originCtx = new OriginContext(context.getNode(), null);
+        final Object name = ((DecoratedNode) context.childAsIs(i_attrName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
+        final ConsCell dcls = PgetAttrDclAll.invoke(originCtx, name, context.childAsIsLazy(i_env));
+        final Object fnat = dcls.isNil() ? name : ((Node) dcls.head()).decorate(null, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
+        final Object fnnt = inputType(context).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typeName__ON__silver_compiler_definition_type_Type);
+        return !PgetOccursDcl.invoke(originCtx, fnat, fnnt, context.childAsIsLazy(i_env)).isNil();
+      }
+    };
+    // The input's type can be decorated: it is a nonterminal type.
+    localAttributes[Init.silver_compiler_extension_autoattr_FunctorTrans_sv_66_8_inputDecorable__ON__silver_compiler_extension_autoattr_makeSharedArg] = new Lazy() {
+      @Override
+      public final Object eval(final DecoratedNode context) {
+        return inputType(context).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type);
+      }
+    };
+    // An attribute can occur on the head of the input's type: the input is decorable, or its type
+    // is a nonterminal.
+    localAttributes[Init.silver_compiler_extension_autoattr_FunctorTrans_sv_67_8_validTypeHead__ON__silver_compiler_extension_autoattr_makeSharedArg] = new Lazy() {
+      @Override
+      public final Object eval(final DecoratedNode context) {
+        return (Boolean) context.localAsIs(Init.silver_compiler_extension_autoattr_FunctorTrans_sv_66_8_inputDecorable__ON__silver_compiler_extension_autoattr_makeSharedArg)
+            || (Boolean) inputType(context).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type);
+      }
+    };
+  }
+
   public static NExpr invoke(final OriginContext originCtx, final Object c_env, final Object c_attrName, final Object c_input) {
     try {
       // All three locals are read from this one decorated node, so each flag is computed at most

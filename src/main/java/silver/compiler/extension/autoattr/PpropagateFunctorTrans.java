@@ -517,7 +517,7 @@ public final class PpropagateFunctorTrans extends NProductionStmt {
                 new common.StringCatter(((Boolean) context.childAsIs(0)).booleanValue()
                     ? new common.StringCatter("@")
                     : new common.StringCatter(""),
-                    new common.StringCatter("{attr.unparse};")));
+                    new common.StringCatter(context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName) + ";")));
           }
 
           @Override

@@ -1,0 +1,31 @@
+package silver.compiler.definition.core;
+
+import common.Lazy;
+import common.StringCatter;
+
+import silver.core.NOriginInfo;
+
+/**
+ * An application to positional arguments: e(es).
+ */
+public final class PapplicationExpr extends NExpr {
+  public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+
+  public PapplicationExpr(final NOriginInfo origin, final boolean isUnique, final Object e, final Object lparen, final Object es, final Object rparen) {
+    super(origin, isUnique, e, lparen, es, rparen);
+  }
+
+  @Override
+  public Lazy getSynthesized(final int index) {
+    return synthesizedAttributes[index];
+  }
+
+  @Override
+  public String getName() {
+    return "silver:compiler:definition:core:applicationExpr";
+  }
+
+  static void initProductionAttributeDefinitions() {
+    synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> new StringCatter(context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr) + "(" + context.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs) + ")");
+  }
+}
