@@ -75,6 +75,7 @@ class FunctorTransAttributeDclTest {
     assertEquals("functor translation attribute x;", d.synthesized(UNPARSE).toString());
     assertTrue(((ConsCell) d.synthesized(MODULE_NAMES)).isNil());
     assertTrue(((ConsCell) d.synthesized(ERRORS)).isNil());
+    assertEquals("g", d.forward().inherited(GRAMMAR_NAME).toString());
   }
 
   @Test
