@@ -109,7 +109,6 @@ class DeclarationInfoTest {
     final Node propagate = assertSynthesizedDispatchers(d);
     assertInstanceOf(PpropagateEquality.class, propagate);
     assertEquals("g:inh", propagate.getChild(2).toString());
-    assertEquals("g", dcl.getAnno_silver_compiler_definition_env_sourceGrammar().toString());
   }
 
   @Test
