@@ -37,7 +37,8 @@ import silver.compiler.definition.type.PvarType;
 import silver.core.Ploc;
 
 /**
- * Jobs 1-4: the declaration infos, decorated as a caller would.
+ * The declaration infos of equality, ordering-key, ordering and functor translation attributes,
+ * decorated as a caller would.
  */
 class DeclarationInfoTest {
   static final int FULL_NAME = silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo;

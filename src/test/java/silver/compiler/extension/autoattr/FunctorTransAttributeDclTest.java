@@ -29,7 +29,7 @@ import silver.core.PparsedOriginInfo;
 import silver.langutil.Perr;
 
 /**
- * Job 5: `functor translation attribute x;`, decorated as an AGDcl.
+ * `functor translation attribute x;`, decorated as an AGDcl.
  */
 class FunctorTransAttributeDclTest {
   static final int UNPARSE = silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl;

@@ -30,7 +30,7 @@ import silver.core.Ploc;
 import silver.core.PparsedOriginInfo;
 
 /**
- * Jobs 6 and 7: `propagate attr;` for a functor translation attribute, and makeSharedArg.
+ * `propagate attr;` for a functor translation attribute, and makeSharedArg.
  */
 class PropagateFunctorTransTest {
   static final int UNPARSE = silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt;

@@ -44,13 +44,13 @@ import silver.core.PstringAST;
 import silver.core.PterminalAST;
 
 /**
- * Job 8: rebuilding the six productions by reflection.
+ * Rebuilding the six productions by reflection.
  */
 class ReflectionTest {
-  static final String P = "silver:compiler:extension:autoattr:";
+  static final String AUTOATTR = "silver:compiler:extension:autoattr:";
   static final String CORE = "silver:compiler:definition:core:";
-  static final String ANNO = "silver:compiler:definition:env:";
-  static final TypeRep DCL = new BaseTypeRep(ANNO + "AttributeDclInfo");
+  static final String ENV = "silver:compiler:definition:env:";
+  static final TypeRep DCL = new BaseTypeRep(ENV + "AttributeDclInfo");
   static final Ploc LOC = new Ploc(new StringCatter("g/A.sv"), 2, 0, 2, 9, 20, 29);
 
   @BeforeAll
@@ -69,7 +69,7 @@ class ReflectionTest {
   static NAST prod(final String name, final List<NAST> children, final Object... annos) {
     final Ppair[] pairs = new Ppair[annos.length / 2];
     for (int i = 0; i < pairs.length; i++) {
-      pairs[i] = new Ppair(s(ANNO + annos[2 * i]), annos[2 * i + 1]);
+      pairs[i] = new Ppair(s(ENV + annos[2 * i]), annos[2 * i + 1]);
     }
     return new PnonterminalAST(s(name), ConsCell.fromList(children), ConsCell.fromList(Arrays.asList(pairs)));
   }
@@ -79,7 +79,7 @@ class ReflectionTest {
   }
 
   static NAST dcl(final String name, final String... children) {
-    return prod(P + name, Arrays.stream(children).map(ReflectionTest::str).toList(), "sourceGrammar", str("g"), "sourceLocation", loc());
+    return prod(AUTOATTR + name, Arrays.stream(children).map(ReflectionTest::str).toList(), "sourceGrammar", str("g"), "sourceLocation", loc());
   }
 
   static NAST terminal(final String name, final String lexeme) {
@@ -128,13 +128,13 @@ class ReflectionTest {
     assertSameTree(PorderingDcl.prodleton.constructDirect(new Object[] {s("g:inh"), s("g:key"), s("g:ord")}, annos()), Reflection.reify(rules, DCL, dcl("orderingDcl", "g:inh", "g:key", "g:ord")));
     assertSameTree(PfunctorTransDcl.prodleton.constructDirect(new Object[] {s("g:ft")}, annos()), Reflection.reify(rules, DCL, dcl("functorTransDcl", "g:ft")));
 
-    final NAST agDcl = prod(P + "functorTransAttributeDcl", List.of(terminal(P + "Functor_kwd", "functor"), terminal(CORE + "Translation_kwd", "translation"),
+    final NAST agDcl = prod(AUTOATTR + "functorTransAttributeDcl", List.of(terminal(AUTOATTR + "Functor_kwd", "functor"), terminal(CORE + "Translation_kwd", "translation"),
         terminal(CORE + "Attribute_kwd", "attribute"), prod(CORE + "nameIdLower", List.of(terminal(CORE + "IdLower_t", "x"))), terminal(CORE + "Semi_t", ";")));
     assertSameTree(PfunctorTransAttributeDcl.prodleton.constructDirect(new Object[] {new TFunctor_kwd(s("functor"), LOC), new TTranslation_kwd(s("translation"), LOC),
         new TAttribute_kwd(s("attribute"), LOC), new PnameIdLower(null, false, new TIdLower_t(s("x"), LOC)), new TSemi_t(s(";"), LOC)}, new Object[0]),
         Reflection.reify(rules, new BaseTypeRep(CORE + "AGDcl"), agDcl));
 
-    final NAST stmt = prod(P + "propagateFunctorTrans", List.of(new PbooleanAST(true), qName("ft")));
+    final NAST stmt = prod(AUTOATTR + "propagateFunctorTrans", List.of(new PbooleanAST(true), qName("ft")));
     final PpropagateFunctorTrans reified = (PpropagateFunctorTrans) Reflection.reify(rules, new BaseTypeRep(CORE + "ProductionStmt"), stmt);
     assertInstanceOf(PqNameId.class, reified.getChild_attr().getNode());
     assertSameTree(PpropagateFunctorTrans.prodleton.constructDirect(new Object[] {true,
@@ -144,34 +144,34 @@ class ReflectionTest {
   @Test
   void aResultTypeThatDoesNotUnifyIsRefused() {
     final SilverError e = assertThrows(SilverError.class, () -> Reflection.reify(ConsCell.nil, new BaseTypeRep(CORE + "Expr"), dcl("equalityDcl", "g:inh", "g:eq")));
-    assertEquals("reify is constructing " + CORE + "Expr, but found " + ANNO + "AttributeDclInfo production " + P + "equalityDcl AST.", e.getMessage());
+    assertEquals("reify is constructing " + CORE + "Expr, but found " + ENV + "AttributeDclInfo production " + AUTOATTR + "equalityDcl AST.", e.getMessage());
   }
 
   @Test
   void aWrongChildCountIsRefused() {
     final SilverError e = assertThrows(SilverError.class, () -> Reflection.reify(ConsCell.nil, DCL, dcl("orderingKeyDcl", "g:key", "g:extra")));
-    assertEquals("Production " + P + "orderingKeyDcl expected 1 child(ren), but got 2.", e.getMessage());
+    assertEquals("Production " + AUTOATTR + "orderingKeyDcl expected 1 child(ren), but got 2.", e.getMessage());
   }
 
   @Test
   void aReorderedAnnotationListIsRefused() {
-    final NAST swapped = prod(P + "orderingDcl", List.of(str("a"), str("b"), str("c")), "sourceLocation", loc(), "sourceGrammar", str("g"));
+    final NAST swapped = prod(AUTOATTR + "orderingDcl", List.of(str("a"), str("b"), str("c")), "sourceLocation", loc(), "sourceGrammar", str("g"));
     final SilverError e = assertThrows(SilverError.class, () -> Reflection.reify(ConsCell.nil, DCL, swapped));
-    assertEquals("Production " + P + "orderingDcl expected " + ANNO + "sourceGrammar, " + ANNO + "sourceLocation annotation(s), but got "
-        + ANNO + "sourceLocation, " + ANNO + "sourceGrammar.", e.getMessage());
+    assertEquals("Production " + AUTOATTR + "orderingDcl expected " + ENV + "sourceGrammar, " + ENV + "sourceLocation annotation(s), but got "
+        + ENV + "sourceLocation, " + ENV + "sourceGrammar.", e.getMessage());
   }
 
   @Test
   void aChildOrAnnotationOfTheWrongKindIsRefusedNamingIt() {
-    final NAST badChild = prod(P + "functorTransAttributeDcl", List.of(terminal(P + "Functor_kwd", "functor"), terminal(CORE + "Translation_kwd", "translation"),
+    final NAST badChild = prod(AUTOATTR + "functorTransAttributeDcl", List.of(terminal(AUTOATTR + "Functor_kwd", "functor"), terminal(CORE + "Translation_kwd", "translation"),
         terminal(CORE + "Attribute_kwd", "attribute"), str("x"), terminal(CORE + "Semi_t", ";")));
     final ChildReifyTraceException child = assertThrows(ChildReifyTraceException.class, () -> Reflection.reify(ConsCell.nil, new BaseTypeRep(CORE + "AGDcl"), badChild));
     assertTrue(child.getMessage().contains("child a (4 of 5)"), child.getMessage());
     assertTrue(child.getMessage().contains("reify is constructing " + CORE + "Name, but found String AST."), child.getMessage());
 
-    final NAST badAnno = prod(P + "functorTransDcl", List.of(str("g:ft")), "sourceGrammar", str("g"), "sourceLocation", str("here"));
+    final NAST badAnno = prod(AUTOATTR + "functorTransDcl", List.of(str("g:ft")), "sourceGrammar", str("g"), "sourceLocation", str("here"));
     final AnnotationReifyTraceException anno = assertThrows(AnnotationReifyTraceException.class, () -> Reflection.reify(ConsCell.nil, DCL, badAnno));
-    assertTrue(anno.getMessage().contains("annotation " + ANNO + "sourceLocation"), anno.getMessage());
+    assertTrue(anno.getMessage().contains("annotation " + ENV + "sourceLocation"), anno.getMessage());
   }
 
   @Test
@@ -182,7 +182,7 @@ class ReflectionTest {
         new FunctionTypeRep(2, new String[] {"sourceGrammar", "sourceLocation"}), string), string), string), location), DCL);
     assertTrue(TypeRep.unify(expected, PequalityDcl.factory.getType()));
     final TypeRep makeSharedArg = new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[0]),
-        new BaseTypeRep(ANNO + "Env")), new DecoratedTypeRep(new BaseTypeRep(CORE + "QName"))), new BaseTypeRep(ANNO + "NamedSignatureElement")), new BaseTypeRep(CORE + "Expr"));
+        new BaseTypeRep(ENV + "Env")), new DecoratedTypeRep(new BaseTypeRep(CORE + "QName"))), new BaseTypeRep(ENV + "NamedSignatureElement")), new BaseTypeRep(CORE + "Expr"));
     assertTrue(TypeRep.unify(makeSharedArg, PmakeSharedArg.factory.getType()));
     assertTrue(!TypeRep.unify(expected, PorderingKeyDcl.factory.getType()));
     final Object built = PorderingDcl.factory.invoke(new OriginContext(null, null), new Object[] {s("g:inh"), s("g:key"), s("g:ord")}, annos());
