@@ -72,7 +72,7 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 	 */
 	public static final int[] childInhContextTypeVars = new int[]{-1, -1, -1, -1, -1};
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
-	static {childInheritedAttributes[3] = new Lazy[NName.num_inh_attrs];
+	static {childInheritedAttributes[i_a] = new Lazy[NName.num_inh_attrs];
 		}
 		public static final RTTIManager.Prodleton<PfunctorTransAttributeDcl> prodleton = new Prodleton();
 		public static final NodeFactory<NAGDcl> factory = new Factory();
@@ -152,19 +152,19 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 	public boolean isChildDecorable(final int index) {
 		switch (index) {
 
-			case 0:
+			case i__G_4:
 				return false;
 
-			case 1:
+			case i__G_3:
 				return false;
 
-			case 2:
+			case i__G_2:
 				return false;
 
-			case 3:
+			case i_a:
 				return true;
 
-			case 4:
+			case i__G_0:
 				return false;
 
 			default:
@@ -176,19 +176,19 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 	public Object getChild(final int index) {
 		switch (index) {
 
-			case 0:
+			case i__G_4:
 				return this.getChild__G_4();
 
-			case 1:
+			case i__G_3:
 				return this.getChild__G_3();
 
-			case 2:
+			case i__G_2:
 				return this.getChild__G_2();
 
-			case 3:
+			case i_a:
 				return this.getChild_a();
 
-			case 4:
+			case i__G_0:
 				return this.getChild__G_0();
 
 			default:
@@ -200,19 +200,19 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 	public Object getChildLazy(final int index) {
 		switch (index) {
 
-			case 0:
+			case i__G_4:
 				return this.child_functor;
 
-			case 1:
+			case i__G_3:
 				return this.child_translation;
 
-			case 2:
+			case i__G_2:
 				return this.child_attribute;
 
-			case 3:
+			case i_a:
 				return this.child_a;
 
-			case 4:
+			case i__G_0:
 				return this.child_semi;
 
 			default:
@@ -252,7 +252,7 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Only child 3 is decorable, so only it is taken back in undecorated form from the
 		// context. The terminal children are passed on as they are.
-		return new PfunctorTransAttributeDcl(this.origin, this.child_functor, this.child_translation, this.child_attribute, context.childUndecoratedLazy(3), this.child_semi);
+		return new PfunctorTransAttributeDcl(this.origin, this.child_functor, this.child_translation, this.child_attribute, context.childUndecoratedLazy(i_a), this.child_semi);
 	}
 
 	@Override
@@ -264,7 +264,7 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 		// the local fName, the inherited grammarName and child 3's nameLoc. Every attribute this
 		// production does not define itself (such as defs) is answered by that forward tree, which
 		// is marked as a forwarding copy of this node.
-		return (Node) new PdefsAGDcl(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false,  new ConsCell((Object) new PattrDef(false,  new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return (silver.compiler.definition.env.PdefaultEnvItem.invoke(new OriginContext(context.getNode(), null), silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo, (Object) new PfunctorTransDcl(false, context.localAsIsLazy(Init.silver_compiler_extension_autoattr_fName__ON__silver_compiler_extension_autoattr_functorTransAttributeDcl), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name))));}})), ConsCell.nil)).duplicateForForwarding(context.getNode(), "FunctorTrans.sv:18:4");
+		return new PdefsAGDcl(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false,  new ConsCell(new PattrDef(false,  new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return (silver.compiler.definition.env.PdefaultEnvItem.invoke(new OriginContext(context.getNode(), null), silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo, new PfunctorTransDcl(false, context.localAsIsLazy(Init.silver_compiler_extension_autoattr_fName__ON__silver_compiler_extension_autoattr_functorTransAttributeDcl), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(i_a, silver.compiler.definition.core.Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name))));}})), ConsCell.nil)).duplicateForForwarding(context.getNode(), "FunctorTrans.sv:18:4");
 	}
 
 	@Override
@@ -305,7 +305,7 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 		// A duplicate gets fresh origin info: it records the redex when there is one and the plain
 		// origin otherwise. Only the Name child is duplicated with the same notes, and the
 		// terminal children are shared with the original.
-		return new PfunctorTransAttributeDcl(oi, this.isUnique, this.child_functor, this.child_translation, this.child_attribute, this.getChild_a().duplicate((Node)null, notes), this.child_semi);
+		return new PfunctorTransAttributeDcl(oi, this.isUnique, this.child_functor, this.child_translation, this.child_attribute, this.getChild_a().duplicate(null, notes), this.child_semi);
 	}
 
 	@Override
@@ -330,9 +330,9 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl] = new  Lazy() { public final Object eval(final DecoratedNode context)  {
 
 			final OriginContext originCtx = context.originCtx;
-			return (Object) new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null
+			return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null
 				),  new Object[] {  new StringCatter("functor translation attribute "),  new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null
-				),  new Object[] {  context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name),  new StringCatter(";")}, null);}})}, null);
+				),  new Object[] {  context.childDecoratedSynthesizedLazy(i_a, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name),  new StringCatter(";")}, null);}})}, null);
 
 		 } public final NLocation getSourceLocation()  {
 			return new Ploc(new StringCatter("../grammars/silver/compiler/extension/autoattr/FunctorTrans.sv"), Integer.valueOf(6),Integer.valueOf(16), Integer.valueOf(6),Integer.valueOf(68), Integer.valueOf(171),Integer.valueOf(223));
@@ -358,9 +358,9 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 		localAttributes[Init.silver_compiler_extension_autoattr_fName__ON__silver_compiler_extension_autoattr_functorTransAttributeDcl] = new  Lazy() { public final Object eval(final DecoratedNode context)  {
 
 			final OriginContext originCtx = context.originCtx;
-			return (Object) new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null
+			return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null
 				),  new Object[] {  context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl),  new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null
-				),  new Object[] {  new StringCatter(":"),  context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name)}, null);}})}, null);
+				),  new Object[] {  new StringCatter(":"),  context.childDecoratedSynthesizedLazy(i_a, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name)}, null);}})}, null);
 
 		 } public final NLocation getSourceLocation()  {
 			return new Ploc(new StringCatter("../grammars/silver/compiler/extension/autoattr/FunctorTrans.sv"), Integer.valueOf(10),Integer.valueOf(10), Integer.valueOf(10),Integer.valueOf(42), Integer.valueOf(301),Integer.valueOf(333));
@@ -377,10 +377,10 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 			// Name child.
 			return (((Integer) ((NodeFactory) Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null
 				),  new Object[] {  new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return silver.compiler.definition.env.PgetAttrDclAll.invoke(new OriginContext(context.getNode(), null
-				), context.localAsIsLazy(Init.silver_compiler_extension_autoattr_fName__ON__silver_compiler_extension_autoattr_functorTransAttributeDcl), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));}})}, null)).intValue() > 1) ? (Object) new ConsCell((Object) new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return  (silver.langutil.PerrFromOrigin.invoke(new OriginContext(context.getNode(), null
-				), context.childDecoratedLazy(3),  new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null
+				), context.localAsIsLazy(Init.silver_compiler_extension_autoattr_fName__ON__silver_compiler_extension_autoattr_functorTransAttributeDcl), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));}})}, null)).intValue() > 1) ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return  (silver.langutil.PerrFromOrigin.invoke(new OriginContext(context.getNode(), null
+				), context.childDecoratedLazy(i_a),  new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null
 				),  new Object[] {  new StringCatter("Attribute '"),  new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null
-				),  new Object[] {  context.localAsIsLazy(Init.silver_compiler_extension_autoattr_fName__ON__silver_compiler_extension_autoattr_functorTransAttributeDcl),  new StringCatter("' is already bound.")}, null);}})}, null);}})));}}), ConsCell.nil) : (Object) ConsCell.nil;
+				),  new Object[] {  context.localAsIsLazy(Init.silver_compiler_extension_autoattr_fName__ON__silver_compiler_extension_autoattr_functorTransAttributeDcl),  new StringCatter("' is already bound.")}, null);}})}, null);}})));}}), ConsCell.nil) : ConsCell.nil;
 
 		 } public final NLocation getSourceLocation()  {
 			return new Ploc(new StringCatter("../grammars/silver/compiler/extension/autoattr/FunctorTrans.sv"), Integer.valueOf(13),Integer.valueOf(4), Integer.valueOf(15),Integer.valueOf(11), Integer.valueOf(358),Integer.valueOf(491));
@@ -392,7 +392,7 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 		public Prodleton() {}
 
 		@Override
-		public  PfunctorTransAttributeDcl reify(final NAST ast, final ConsCell forwardsTo, final TypeRep expectedType, final NAST[] children, final String[] annoNames, final NAST[] annos) {
+		public  PfunctorTransAttributeDcl reify(final NAST ast, final ConsCell rules, final TypeRep expectedType, final NAST[] children, final String[] annoNames, final NAST[] annos) {
 
 			assert annoNames.length == annos.length;
 
@@ -413,7 +413,7 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 			Object c_functor = null;
 
 			try {
-				c_functor = Reflection.reify(forwardsTo, new BaseTypeRep("silver:compiler:extension:autoattr:Functor_kwd"), children[0]);
+				c_functor = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:autoattr:Functor_kwd"), children[0]);
 			} catch (final SilverException e) {
 				throw new ChildReifyTraceException(this.getName(), "_G_4", 5, 0, e);
 			}
@@ -421,7 +421,7 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 			Object c_translation = null;
 
 			try {
-				c_translation = Reflection.reify(forwardsTo, new BaseTypeRep("silver:compiler:definition:core:Translation_kwd"), children[1]);
+				c_translation = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Translation_kwd"), children[1]);
 			} catch (final SilverException e) {
 				throw new ChildReifyTraceException(this.getName(), "_G_3", 5, 1, e);
 			}
@@ -429,7 +429,7 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 			Object c_attribute = null;
 
 			try {
-				c_attribute = Reflection.reify(forwardsTo, new BaseTypeRep("silver:compiler:definition:core:Attribute_kwd"), children[2]);
+				c_attribute = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Attribute_kwd"), children[2]);
 			} catch (final SilverException e) {
 				throw new ChildReifyTraceException(this.getName(), "_G_2", 5, 2, e);
 			}
@@ -437,7 +437,7 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 			Object c_a = null;
 
 			try {
-				c_a = Reflection.reify(forwardsTo, new BaseTypeRep("silver:compiler:definition:core:Name"), children[3]);
+				c_a = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Name"), children[3]);
 			} catch (final SilverException e) {
 				throw new ChildReifyTraceException(this.getName(), "a", 5, 3, e);
 			}
@@ -445,12 +445,12 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 			Object c_semi = null;
 
 			try {
-				c_semi = Reflection.reify(forwardsTo, new BaseTypeRep("silver:compiler:definition:core:Semi_t"), children[4]);
+				c_semi = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Semi_t"), children[4]);
 			} catch (final SilverException e) {
 				throw new ChildReifyTraceException(this.getName(), "_G_0", 5, 4, e);
 			}
-			// The origin records the AST and the forwardsTo list, marked as set from reification.
-			return new PfunctorTransAttributeDcl(new PoriginOriginInfo(ast, true, forwardsTo, OriginsUtil.SET_FROM_REIFICATION_OIT), c_functor, c_translation, c_attribute, c_a, c_semi);
+			// The origin records the AST and the rules, marked as set from reification.
+			return new PfunctorTransAttributeDcl(new PoriginOriginInfo(ast, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_functor, c_translation, c_attribute, c_a, c_semi);
 		}
 
 		@Override
