@@ -169,11 +169,11 @@ public final class PorderingDcl extends NAttributeDclInfo {
    */
   public boolean isChildDecorable(int childIndex) {
     switch (childIndex) {
-    case 0:
+    case i_inh:
       return false;
-    case 1:
+    case i_keySyn:
       return false;
-    case 2:
+    case i_syn:
       return false;
     default:
       return false;
@@ -185,11 +185,11 @@ public final class PorderingDcl extends NAttributeDclInfo {
    */
   public Object getChild(int childIndex) {
     switch (childIndex) {
-    case 0:
+    case i_inh:
       return getChild_inh();
-    case 1:
+    case i_keySyn:
       return getChild_keySyn();
-    case 2:
+    case i_syn:
       return getChild_syn();
     default:
       return null;
@@ -201,11 +201,11 @@ public final class PorderingDcl extends NAttributeDclInfo {
    */
   public Object getChildLazy(int childIndex) {
     switch (childIndex) {
-    case 0:
+    case i_inh:
       return child_inh;
-    case 1:
+    case i_keySyn:
       return child_keySyn;
-    case 2:
+    case i_syn:
       return child_syn;
     default:
       return null;
@@ -296,7 +296,7 @@ public final class PorderingDcl extends NAttributeDclInfo {
           // new: ../grammars/silver/compiler/extension/autoattr/DclInfo.sv:168:17
           {
             // The declaration's full name is the syn child, not inh or keySyn.
-            return context.childAsIs(2); /* orderingDcl, fullName, ../grammars/silver/compiler/extension/autoattr/DclInfo.sv:168:17*/
+            return context.childAsIs(i_syn); /* orderingDcl, fullName, ../grammars/silver/compiler/extension/autoattr/DclInfo.sv:168:17*/
           }
         }
         @Override
@@ -387,19 +387,19 @@ public final class PorderingDcl extends NAttributeDclInfo {
                         public final StringCatter eval() {
                           // Pattern variables read the other node's children lazily, so a child is
                           // evaluated only if the comparison reaches it.
-                          return ((StringCatter) scrutinee.childAsIs(0));
+                          return ((StringCatter) scrutinee.childAsIs(i_inh));
                         }
                       });
                       final Thunk<StringCatter> patKeySyn = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() {
                         @Override
                         public final StringCatter eval() {
-                          return ((StringCatter) scrutinee.childAsIs(1));
+                          return ((StringCatter) scrutinee.childAsIs(i_keySyn));
                         }
                       });
                       final Thunk<StringCatter> patSyn = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() {
                         @Override
                         public final StringCatter eval() {
-                          return ((StringCatter) scrutinee.childAsIs(2));
+                          return ((StringCatter) scrutinee.childAsIs(i_syn));
                         }
                       });
                     return ((Boolean) new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
@@ -461,11 +461,11 @@ public final class PorderingDcl extends NAttributeDclInfo {
                                 // of both nodes unevaluated. Example: ("a","k","s") against
                                 // ("a","x","s") stops at keySyn and never forces syn.
                                 return (Boolean) new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null),
-                                    new Object[] {context.childAsIsLazy(0), inh2}, null)
+                                    new Object[] {context.childAsIsLazy(i_inh), inh2}, null)
                                     && (Boolean) new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null),
-                                    new Object[] {context.childAsIsLazy(1), keySyn2}, null)
+                                    new Object[] {context.childAsIsLazy(i_keySyn), keySyn2}, null)
                                     && (Boolean) new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null),
-                                    new Object[] {context.childAsIsLazy(2), syn2}, null);
+                                    new Object[] {context.childAsIsLazy(i_syn), syn2}, null);
                               }
                               }).eval());
                             }
@@ -679,7 +679,7 @@ public final class PorderingDcl extends NAttributeDclInfo {
             // passed.
             return new DispatchNodeFactory<>(PpropagateOrdering.factory, 2)
             .invoke(new OriginContext(context.getNode(), null),
-                 new Object[] {context.childAsIsLazy(0), context.childAsIsLazy(1)}, null); /* orderingDcl, propagateDispatcher, ../grammars/silver/compiler/extension/autoattr/DclInfo.sv:179:28*/
+                 new Object[] {context.childAsIsLazy(i_inh), context.childAsIsLazy(i_keySyn)}, null); /* orderingDcl, propagateDispatcher, ../grammars/silver/compiler/extension/autoattr/DclInfo.sv:179:28*/
           }
         }
         @Override
@@ -704,10 +704,9 @@ public final class PorderingDcl extends NAttributeDclInfo {
       // rely on the two arrays matching.
       assert annotationNames.length == annotationASTs.length;
 
-      // Positions of each annotation in annotationASTs. The reads below use the literal indices 0
-      // and 1.
+      // Positions of each annotation in annotationASTs.
       int iaSourceGrammar = 0;
-      int iaSourceLocation = 0+1;
+      int iaSourceLocation = 1;
       final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo");
       // unify may bind type variables in resultType. A mismatch fails before any child is reified.
       if (!TypeRep.unify(resultType, givenType)) throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:autoattr:orderingDcl AST.");
@@ -737,14 +736,14 @@ public final class PorderingDcl extends NAttributeDclInfo {
       }
       Object reified_sourceGrammar = null;
       try {
-        reified_sourceGrammar = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
+        reified_sourceGrammar = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[iaSourceGrammar]);
       } catch (SilverException e) {
         throw new AnnotationReifyTraceException("silver:compiler:extension:autoattr:orderingDcl", "silver:compiler:definition:env:sourceGrammar", e);
       }
       Object reified_sourceLocation = null;
       try {
         // Unlike the other values, sourceLocation is reified as a Location rather than a String.
-        reified_sourceLocation = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[1]);
+        reified_sourceLocation = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[iaSourceLocation]);
       } catch (SilverException e) {
         throw new AnnotationReifyTraceException("silver:compiler:extension:autoattr:orderingDcl", "silver:compiler:definition:env:sourceLocation", e);
       }
@@ -757,18 +756,18 @@ public final class PorderingDcl extends NAttributeDclInfo {
     public PorderingDcl constructDirect(Object[] children, Object[] annotations) {
       // Reads positionally with no length check. Fewer than 3 children or 2 annotations throws
       // ArrayIndexOutOfBoundsException. The counter restarts at 0 for the annotations.
-      int cI = 0;
-      final Object direct_inh = children[cI];
-      cI++;
-      final Object direct_keySyn = children[cI];
-      cI++;
-      final Object direct_syn = children[cI];
-      cI++;
-      cI = 0;
-      final Object direct_sourceGrammar = annotations[cI];
-      cI++;
-      final Object direct_sourceLocation = annotations[cI];
-      cI++;
+      int counter = 0;
+      final Object direct_inh = children[counter];
+      counter++;
+      final Object direct_keySyn = children[counter];
+      counter++;
+      final Object direct_syn = children[counter];
+      counter++;
+      counter = 0;
+      final Object direct_sourceGrammar = annotations[counter];
+      counter++;
+      final Object direct_sourceLocation = annotations[counter];
+      counter++;
       return new PorderingDcl(direct_inh,direct_keySyn,direct_syn,direct_sourceGrammar,direct_sourceLocation);
     }
 
