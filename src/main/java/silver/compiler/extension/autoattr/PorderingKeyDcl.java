@@ -19,10 +19,10 @@ public final class PorderingKeyDcl extends silver.compiler.definition.env.NAttri
   public static final String[] occurs_local = new String[num_local_attrs];
   public static final common.Lazy[] synthesizedAttributes = new common.Lazy[silver.compiler.definition.env.NAttributeDclInfo.num_syn_attrs];
   public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
-  public static final boolean[] localDecorable = new boolean[num_local_attrs];;
-  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];;
-  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];;
-  public static final common.Lazy[][] localInheritedAttributes =new common.Lazy[num_local_attrs][];;
+  public static final boolean[] localDecorable = new boolean[num_local_attrs];
+  public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+  public static final common.Lazy[][] localInheritedAttributes =new common.Lazy[num_local_attrs][];
   public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[silver.compiler.definition.env.NAttributeDclInfo.num_inh_attrs];
   public static final boolean[] localIsForward = new boolean[num_local_attrs];
   public static final int[] childInhContextTypeVars = new int[]{-1};
@@ -171,7 +171,7 @@ public final class PorderingKeyDcl extends silver.compiler.definition.env.NAttri
            public final Object eval(final common.DecoratedNode context) {
             final common.OriginContext originCtx = context.originCtx;
             // fullName is the syn child itself, taken without forcing.
-            return context.childAsIs(0);
+            return context.childAsIs(i_syn);
            }
            @Override
            public final NLocation getSourceLocation() {
@@ -248,7 +248,7 @@ public final class PorderingKeyDcl extends silver.compiler.definition.env.NAttri
                                 final common.Thunk<common.StringCatter> pvSyn = new common.Thunk<common.StringCatter>(new common.Thunk.Evaluable<common.StringCatter>() {
                                   @Override
                                   public final common.StringCatter eval() {
-                                    return (common.StringCatter) scrutinee.childAsIs(0);
+                                    return (common.StringCatter) scrutinee.childAsIs(i_syn);
                                   }
                                 });
                                 return (Boolean) new common.Thunk<Boolean>(new common.Thunk.Evaluable<Boolean>() {
@@ -274,7 +274,7 @@ public final class PorderingKeyDcl extends silver.compiler.definition.env.NAttri
                                         // Compares this node's own syn child (passed lazily)
                                         // against the other node's syn through the String Eq
                                         // instance; syn children are taken as-is, never decorated.
-                                        return ((Boolean) new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new common.OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(0 /* String */), synLocal}, null)).booleanValue();
+                                        return ((Boolean) new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new common.OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_syn), synLocal}, null)).booleanValue();
                                       }
                                     }).eval();
                                   }
@@ -418,8 +418,6 @@ public final class PorderingKeyDcl extends silver.compiler.definition.env.NAttri
     public silver.compiler.extension.autoattr.PorderingKeyDcl reify(final NAST originalAST, final common.ConsCell rules, final common.TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
       // Annotation names and ASTs are paired by index, so their lengths must agree.
       assert annotationNames.length == annotationASTs.length;
-      final Object sourceGrammar;
-      final Object sourceLocation;
       final int sourceGrammarIndex = 0, sourceLocationIndex = 1;
       final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo");
       // Refuses to build when the requested type does not unify with AttributeDclInfo.
@@ -437,29 +435,24 @@ public final class PorderingKeyDcl extends silver.compiler.definition.env.NAttri
       Object syn = null;
       try {
         syn = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[0]);
-        // sourceGrammar and sourceLocation are set to null only to satisfy definite assignment of
-        // the finals; the reified values in rSourceGrammar and rSourceLocation are what reach the
-        // constructor.
-        sourceGrammar = null;
       } catch (common.exceptions.SilverException e) {
         // Wraps the failure with production, child name, child count and index so the trace points
         // at the failing child.
         throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:autoattr:orderingKeyDcl", "syn", 1, 0, e);
       }
-      Object rSourceGrammar = null;
+      Object sourceGrammar = null;
       try {
-        rSourceGrammar = common.Reflection.reify(rules, new common.BaseTypeRep("String"), annotationASTs[sourceGrammarIndex]);
-        sourceLocation = null;
+        sourceGrammar = common.Reflection.reify(rules, new common.BaseTypeRep("String"), annotationASTs[sourceGrammarIndex]);
       } catch (common.exceptions.SilverException e) {
         throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:autoattr:orderingKeyDcl", "silver:compiler:definition:env:sourceGrammar", e);
       }
-      Object rSourceLocation = null;
+      Object sourceLocation = null;
       try {
-        rSourceLocation = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[sourceLocationIndex]);
+        sourceLocation = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[sourceLocationIndex]);
       } catch (common.exceptions.SilverException e) {
         throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:autoattr:orderingKeyDcl", "silver:compiler:definition:env:sourceLocation", e);
       }
-      return new silver.compiler.extension.autoattr.PorderingKeyDcl(syn, rSourceGrammar, rSourceLocation);
+      return new silver.compiler.extension.autoattr.PorderingKeyDcl(syn, sourceGrammar, sourceLocation);
     }
     @Override
     public silver.compiler.extension.autoattr.PorderingKeyDcl constructDirect(final Object[] childValues, final Object[] annoValues) {
@@ -519,7 +512,7 @@ public final class PorderingKeyDcl extends silver.compiler.definition.env.NAttri
     public final silver.compiler.definition.env.NAttributeDclInfo invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
       // Builds a non-unique instance; children and annotations must hold at least one and two
       // entries, in that order.
-      return new silver.compiler.extension.autoattr.PorderingKeyDcl(false, (Object) children[0], (Object) annotations[0], (Object) annotations[1]);
+      return new silver.compiler.extension.autoattr.PorderingKeyDcl(false, children[0], annotations[0], annotations[1]);
     }
     @Override
     public final common.AppTypeRep getType() {
