@@ -407,7 +407,7 @@ public final class PfunctorTransDcl extends NAttributeDclInfo {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
 
-        return (Object) ((NodeFactory) Util.uncheckedCast(silver.compiler.definition.type.Init.global_freshTyVar.eval())).invoke(new OriginContext(context.getNode(), null), new Object[]{new PstarKind(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)}, null);
+        return ((NodeFactory) Util.uncheckedCast(silver.compiler.definition.type.Init.global_freshTyVar.eval())).invoke(new OriginContext(context.getNode(), null), new Object[]{new PstarKind(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)}, null);
 
       }
 
@@ -441,7 +441,7 @@ public final class PfunctorTransDcl extends NAttributeDclInfo {
         final OriginContext originCtx = context.originCtx;
 
         // A translation attribute is always synthesized, so both flags are constant true.
-        return (boolean) (true);
+        return true;
 
       }
 
@@ -456,7 +456,7 @@ public final class PfunctorTransDcl extends NAttributeDclInfo {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
 
-        return (boolean) (true);
+        return true;
 
       }
 
@@ -474,7 +474,7 @@ public final class PfunctorTransDcl extends NAttributeDclInfo {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
 
-        return (Object) PtransDecoratedAccessHandler.factory;
+        return PtransDecoratedAccessHandler.factory;
 
       }
 
@@ -489,7 +489,7 @@ public final class PfunctorTransDcl extends NAttributeDclInfo {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
 
-        return (Object) PtransUndecoratedAccessErrorHandler.factory;
+        return PtransUndecoratedAccessErrorHandler.factory;
 
       }
 
@@ -504,7 +504,7 @@ public final class PfunctorTransDcl extends NAttributeDclInfo {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
 
-        return (Object) PtransUndecoratedAccessErrorHandler.factory;
+        return PtransUndecoratedAccessErrorHandler.factory;
 
       }
 
@@ -522,7 +522,7 @@ public final class PfunctorTransDcl extends NAttributeDclInfo {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
 
-        return (Object) PsynthesizedAttributeDef.factory;
+        return PsynthesizedAttributeDef.factory;
 
       }
 
@@ -537,7 +537,7 @@ public final class PfunctorTransDcl extends NAttributeDclInfo {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
 
-        return (Object) PfunctorAttributionDcl.factory;
+        return PfunctorAttributionDcl.factory;
 
       }
 
@@ -552,7 +552,7 @@ public final class PfunctorTransDcl extends NAttributeDclInfo {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
 
-        return (Object) PpropagateFunctorTrans.factory;
+        return PpropagateFunctorTrans.factory;
 
       }
 
@@ -595,14 +595,12 @@ public final class PfunctorTransDcl extends NAttributeDclInfo {
 
       }
       // Each reify call sits in its own try block, so a failure is reported against the exact
-      // child or annotation that failed. The null assignments only make the following variables
-      // definitely assigned.
+      // child or annotation that failed.
       Object fn = null;
 
       Object sourceGrammar;
       try {
         fn = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[0]);
-        sourceGrammar = null;
 
       } catch (SilverException e) {
         // Arguments 1 and 0 are the child count and the failing child index, fn being child 0 of
@@ -612,15 +610,14 @@ public final class PfunctorTransDcl extends NAttributeDclInfo {
       }
       Object sourceLocation;
       try {
-        sourceGrammar = Reflection.reify(rules, new BaseTypeRep("String"), annoASTs[0]);
-        sourceLocation = null;
+        sourceGrammar = Reflection.reify(rules, new BaseTypeRep("String"), annoASTs[sourceGrammarIndex]);
 
       } catch (SilverException e) {
         throw new AnnotationReifyTraceException("silver:compiler:extension:autoattr:functorTransDcl", "silver:compiler:definition:env:sourceGrammar", e);
 
       }
       try {
-        sourceLocation = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annoASTs[1]);
+        sourceLocation = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annoASTs[sourceLocationIndex]);
 
       } catch (SilverException e) {
         throw new AnnotationReifyTraceException("silver:compiler:extension:autoattr:functorTransDcl", "silver:compiler:definition:env:sourceLocation", e);
