@@ -48,7 +48,7 @@ public final class PpropagateFunctorTrans extends NProductionStmt {
   public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
 
   static {
-    childInheritedAttributes[1] = new common.Lazy[silver.compiler.definition.core.NQName.num_inh_attrs];
+    childInheritedAttributes[i_attr] = new common.Lazy[silver.compiler.definition.core.NQName.num_inh_attrs];
   }
 
   public static final boolean[] localDecorable = new boolean[PpropagateFunctorTrans.num_local_attrs];
@@ -100,7 +100,7 @@ public final class PpropagateFunctorTrans extends NProductionStmt {
   }
 
   public PpropagateFunctorTrans(final Object c_includeShared, final Object c_attr) {
-    this((NOriginInfo) null, c_includeShared, c_attr);
+    this(null, c_includeShared, c_attr);
   }
 
   /**
@@ -126,10 +126,10 @@ public final class PpropagateFunctorTrans extends NProductionStmt {
   @Override
   public boolean isChildDecorable(final int index) {
     switch (index) {
-      case 0:
+      case i_includeShared:
         return false;
 
-      case 1:
+      case i_attr:
         return true;
 
       default:
@@ -140,10 +140,10 @@ public final class PpropagateFunctorTrans extends NProductionStmt {
   @Override
   public Object getChild(final int index) {
     switch (index) {
-      case 0:
+      case i_includeShared:
         return getChild_includeShared();
 
-      case 1:
+      case i_attr:
         return getChild_attr();
 
       default:
@@ -158,10 +158,10 @@ public final class PpropagateFunctorTrans extends NProductionStmt {
   @Override
   public Object getChildLazy(final int index) {
     switch (index) {
-      case 0:
+      case i_includeShared:
         return child_includeShared;
 
-      case 1:
+      case i_attr:
         return child_attr;
 
       default:
@@ -226,7 +226,7 @@ public final class PpropagateFunctorTrans extends NProductionStmt {
    */
   @Override
   public common.Node evalForward(final common.DecoratedNode context) {
-    return (common.Node) new PattributeDef(
+    return new PattributeDef(
         new common.OriginContext(context.getNode(),
             null).makeNewConstructionOrigin(true), false,
         new PconcreteDefLHS(new common.OriginContext(context.getNode(),
@@ -307,7 +307,7 @@ public final class PpropagateFunctorTrans extends NProductionStmt {
         new PqNameAttrOccur(
             new common.OriginContext(context.getNode(),
                 null).makeNewConstructionOrigin(true), false, common.Thunk
-                    .transformUndecorate(context.childDecoratedLazy(1),
+                    .transformUndecorate(context.childDecoratedLazy(i_attr),
                         new common.OriginContext(context.getNode(), null))),
         new common.Thunk(new common.Thunk.Evaluable<Object>() {
 
@@ -514,10 +514,10 @@ public final class PpropagateFunctorTrans extends NProductionStmt {
           public final Object eval(final common.DecoratedNode context) {
             final common.OriginContext originCtx = context.originCtx;
             return new common.StringCatter(new common.StringCatter("propagate "),
-                new common.StringCatter(((Boolean) context.childAsIs(0)).booleanValue()
+                new common.StringCatter(((Boolean) context.childAsIs(i_includeShared)).booleanValue()
                     ? new common.StringCatter("@")
                     : new common.StringCatter(""),
-                    new common.StringCatter(context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName) + ";")));
+                    new common.StringCatter(context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName) + ";")));
           }
 
           @Override
@@ -552,7 +552,7 @@ public final class PpropagateFunctorTrans extends NProductionStmt {
                                 new Object[] {
                                     context.contextInheritedLazy(
                                         silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt),
-                                    context.childDecoratedLazy(1) });
+                                    context.childDecoratedLazy(i_attr) });
                           }
 
                         }),
