@@ -69,7 +69,7 @@ public final class PmakeSharedArg extends FunctionNode {
   static {
     // Only child 2 (input) is decorable, so only it gets inherited-attribute slots, sized to
     // NamedSignatureElement's count. Indexing childInheritedAttributes at 0 or 1 yields null.
-    childInheritedAttributes[2] = new Lazy[NNamedSignatureElement.num_inh_attrs];
+    childInheritedAttributes[i_input] = new Lazy[NNamedSignatureElement.num_inh_attrs];
   }
 
   private Object child_env;
@@ -103,18 +103,18 @@ public final class PmakeSharedArg extends FunctionNode {
   @Override
   public boolean isChildDecorable(final int index) {
     switch(index) {
-      case 0: return false;
-      case 1: return false;
-      case 2: return true;
+      case i_env: return false;
+      case i_attrName: return false;
+      case i_input: return true;
       default: return false;
     }
   }
   @Override
   public Object getChild(final int index) {
     switch(index) {
-      case 0: return getChild_env();
-      case 1: return getChild_attrName();
-      case 2: return getChild_input();
+      case i_env: return getChild_env();
+      case i_attrName: return getChild_attrName();
+      case i_input: return getChild_input();
       default: return null;
     }
   }
@@ -123,9 +123,9 @@ public final class PmakeSharedArg extends FunctionNode {
   public Object getChildLazy(final int index) {
     // This may return an unevaluated thunk, or the cached value if a getter already ran.
     switch(index) {
-      case 0: return child_env;
-      case 1: return child_attrName;
-      case 2: return child_input;
+      case i_env: return child_env;
+      case i_attrName: return child_attrName;
+      case i_input: return child_input;
       default: return null;
     }
   }
@@ -133,9 +133,9 @@ public final class PmakeSharedArg extends FunctionNode {
   @Override
   public Lazy getChildDecSite(final int index) {
     switch(index) {
-      case 0: return null;
-      case 1: return null;
-      case 2: return null;
+      case i_env: return null;
+      case i_attrName: return null;
+      case i_input: return null;
       default: return null;
     }
   }
@@ -268,7 +268,7 @@ public final class PmakeSharedArg extends FunctionNode {
                   // has no decorated node to read from.
                   return
                     PmakeName.invoke(originCtx,
-                      context.childDecoratedSynthesizedLazy(2,silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement),
+                      context.childDecoratedSynthesizedLazy(i_input,silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement),
                       new Ploc(false,new StringCatter("FunctorTrans.sv"),Integer.valueOf(71),Integer.valueOf(24),Integer.valueOf(71),Integer.valueOf(48),Integer.valueOf(2617),Integer.valueOf(2641)));
                 }
               
@@ -300,7 +300,7 @@ public final class PmakeSharedArg extends FunctionNode {
 
             }),
             new PqNameAttrOccur(originCtx.makeNewConstructionOrigin(true),false,
-              Thunk.transformUndecorate(context.childAsIsLazy(1), originCtx)
+              Thunk.transformUndecorate(context.childAsIsLazy(i_attrName), originCtx)
             )
           )
         )
@@ -481,7 +481,7 @@ public final class PmakeSharedArg extends FunctionNode {
                   public final Object eval() {
                     return
                       PmakeName.invoke(originCtx,
-                        context.childDecoratedSynthesizedLazy(2,silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement),
+                        context.childDecoratedSynthesizedLazy(i_input,silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement),
                         new Ploc(false,new StringCatter("FunctorTrans.sv"),Integer.valueOf(73),Integer.valueOf(39),Integer.valueOf(73),Integer.valueOf(63),Integer.valueOf(2728),Integer.valueOf(2752)));
                   }
                 
@@ -526,7 +526,7 @@ public final class PmakeSharedArg extends FunctionNode {
             public final Object eval() {
               return
                 PmakeName.invoke(originCtx,
-                  context.childDecoratedSynthesizedLazy(2,silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement),
+                  context.childDecoratedSynthesizedLazy(i_input,silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement),
                   new Ploc(false,new StringCatter("FunctorTrans.sv"),Integer.valueOf(74),Integer.valueOf(23),Integer.valueOf(74),Integer.valueOf(47),Integer.valueOf(2779),Integer.valueOf(2803)));
             }
           
