@@ -406,9 +406,9 @@ public  final class PfunctorTransAttributeDcl extends NAGDcl   {
 				throw new common.exceptions.SilverError("Production " + this.getName() + " expected " + "5" + " child(ren), but got " + children.length + ".");
 
 			// Check that the expected annotations are correct
-			final String[] annotations = new String[]{};
-			if (!Arrays.equals(annoNames, annotations))
-				throw new common.exceptions.SilverError("Production " + this.getName() + " expected " + common.Util.namesToString(annotations, "no") + " annotation(s), but got " + common.Util.namesToString(annoNames, "none") + ".");
+			final String[] expectedAnnotationNames = new String[]{};
+			if (!Arrays.equals(annoNames, expectedAnnotationNames))
+				throw new common.exceptions.SilverError("Production " + this.getName() + " expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annoNames, "none") + ".");
 
 			Object c_functor = null;
 
